@@ -397,9 +397,9 @@ public class Actor_Simple extends Creature
 		
 		// The drawn position runs ahead of the real position by interpolation times the step, so
 		// motion looks smooth between ticks.
-		if(moveLeft) draw_X -= (int)((speed + slowDown)*interpolation);
+		if(moveLeft) draw_X -= (int)((speed - slowDown)*interpolation);
 		if(moveRight) draw_X += (int)((speed - slowDown)*interpolation);
-		if(moveUp) draw_Y -= (int)((speed + slowDown)*interpolation);
+		if(moveUp) draw_Y -= (int)((speed - slowDown)*interpolation);
 		if(moveDown) draw_Y += (int)((speed - slowDown)*interpolation);
 		
 		/* Bewegungsanimation */
