@@ -10,6 +10,12 @@ import gameObjects.enemies.Enemy_Simple;
 import gameObjects.spectators.ThrowObject;
 
 import java.awt.Point;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Random;
+
+import main.Game;
 
 import map.Arena;
 
@@ -50,6 +56,25 @@ public class CombatTest {
 		Enemy_Simple onFire = new Enemy_Simple(288, 416, 32, 32, 1, 0, 1, canvas);
 		onFire.die();
 		assertEquals(GameObjectID.TILE_FIRE, arena.getTile(288, 416).getGameObjectID());
+	}
+
+	@Test
+	void aDropRollAbove90AlwaysDropsAPowerup() throws Exception {
+		scene();
+		// Game's rolls are (nextInt() >>> 1) % (x + 1): 95 of 0..100 for the drop, then 4 % 4 = 0.
+		Iterator<Integer> rolls = Arrays.asList(190, 8).iterator();
+		Field random = Game.class.getDeclaredField("random");
+		random.setAccessible(true);
+		Object real = random.get(null);
+		random.set(null, new Random() {
+			@Override
+			public int nextInt() {
+				return rolls.next();
+			}
+		});
+		new Enemy_Simple(300, 300, 32, 32, 1, 0, 1, canvas).die();
+		random.set(null, real);
+		assertEquals(1, count(GameObjectID.POWERUP_HEARTCONTAINER));
 	}
 
 	@Test

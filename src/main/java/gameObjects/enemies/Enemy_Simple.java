@@ -209,7 +209,7 @@ public class Enemy_Simple extends Creature{
 	public void die() {
 		// A drop needs a roll above 90. The powerup type then comes from a second roll in 0 to 3.
 		if (Game.getRandomInt(100)>90){
-			int rnd = Game.getRandomInt(4);
+			int rnd = Game.getRandomInt(3);
 			switch (rnd) {
 			case 0:
 				new HearthContainer(x, y);
