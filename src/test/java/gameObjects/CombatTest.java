@@ -56,6 +56,13 @@ public class CombatTest {
 		Enemy_Simple onFire = new Enemy_Simple(288, 416, 32, 32, 1, 0, 1, canvas);
 		onFire.die();
 		assertEquals(GameObjectID.TILE_FIRE, arena.getTile(288, 416).getGameObjectID());
+
+		// Health 20 takes two hits to 0, where it still lives; the third kills, and a fourth
+		// before its update adds nothing.
+		Enemy_Simple even = new Enemy_Simple(300, 200, 32, 32, 1, 0, 20, canvas);
+		for (int i = 0; i < 4; i++) fly(new Shot(250, 210, 10, 10, 10, 270, 10, canvas));
+		assertEquals(20, canvas.score);
+		assertEquals(-20, even.getHealth(), 1e-9);
 	}
 
 	@Test

@@ -238,11 +238,13 @@ public class Enemy_Simple extends Creature{
 	}
 	
 	/**
-	 * Every call that leaves health at or below zero adds 10 to the score.
+	 * The hit that takes health below zero, where the enemy dies, adds 10 to the score. Further
+	 * hits before its next update add nothing.
 	 */
 	public void damage(double amount){
+		boolean alive = health >= 0;
 		health -= amount;
-		if ( health <= 0 ){
+		if ( alive && health < 0 ){
 			gameCanvas.score = gameCanvas.score + 10;
 		}
 	}
