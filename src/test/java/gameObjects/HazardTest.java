@@ -60,14 +60,14 @@ public class HazardTest {
 	}
 
 	@Test
-	void fireAndWaterHurtEnemiesOnEachAxisAndWallsStopThem() {
+	void fireAndWaterHurtEnemiesOnceATileAndWallsStopThem() {
 		scene();
 		Enemy_Simple onFire = new Enemy_Simple(288, 416, 32, 32, 1, 0, 100, canvas);
 		onFire.update();
-		assertEquals(99, onFire.getHealth(), 1e-9);
+		assertEquals(99.5, onFire.getHealth(), 1e-9);
 		Enemy_Simple inWater = new Enemy_Simple(768, 384, 32, 32, 1, 0, 100, canvas);
 		inWater.update();
-		assertEquals(99.8, inWater.getHealth(), 1e-9);
+		assertEquals(99.9, inWater.getHealth(), 1e-9);
 
 		// The player stands beyond the west wall (x 64..95).
 		canvas.getActor().reset(0, 200, 4, 100);

@@ -145,6 +145,8 @@ public class Enemy_Simple extends Creature{
 			}
 		}
 		
+		// A tile that both tests find drains only once.
+		ArrayList<GameObject> collidingObjectsX = new ArrayList<GameObject>(collidingObjects);
 		collidingObjects.clear();
 		collidingObjects = collides(x,next_Y);
 		for (GameObject gameObject : collidingObjects) {
@@ -167,8 +169,8 @@ public class Enemy_Simple extends Creature{
 			case TILE_WALL_SE:
 				next_Y = y;
 				break;
-			case TILE_FIRE: health -= 0.5; break;
-			case TILE_WATER: health -= 0.1; break;
+			case TILE_FIRE: if (!collidingObjectsX.contains(gameObject)) health -= 0.5; break;
+			case TILE_WATER: if (!collidingObjectsX.contains(gameObject)) health -= 0.1; break;
 
 			default:
 				break;
