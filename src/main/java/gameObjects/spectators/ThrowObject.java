@@ -77,20 +77,23 @@ public class ThrowObject extends Creature {
 		Tile targetTile = gameCanvas.getArena().getTile((int)target.getX(), (int)target.getY());
 		
 		// Inclusive bounds check against the tile containing the target point.
-		if (x >= targetTile.getX() && x <= targetTile.getX() + targetTile.getWidth() && y >= targetTile.getY() && y<= targetTile.getY() + targetTile.getHeight()) die();
+		if (x >= targetTile.getX() && x <= targetTile.getX() + targetTile.getWidth() && y >= targetTile.getY() && y<= targetTile.getY() + targetTile.getHeight()) {
+			die();
+			return;
+		}
 		
 		ArrayList<GameObject> collidingObjects = new ArrayList<GameObject>();		
 		collidingObjects.clear();
 		collidingObjects = collides(x, y);
 		
-		// Only Enemy_Simple reacts, and it takes damage equal to this object's health. Other ids
-		// are ignored.
+		// Only Enemy_Simple reacts, and the first one hit takes damage equal to this object's
+		// health. Other ids are ignored.
 		for (GameObject collidingObject : collidingObjects) {
 			switch (collidingObject.getGameObjectID()) {
 			case CREATURE_ENEMY_SIMPLE:
 				die();
 				((Enemy_Simple)collidingObject).damage(health);
-				break;
+				return;
 			}
 		}
 	}
