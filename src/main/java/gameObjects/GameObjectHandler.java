@@ -29,7 +29,7 @@ public abstract class GameObjectHandler
 {
 
 	/** Die Liste aller spielbezogenen Objekte der Spielflaeche. */
-	private static List<GameObject> gameObjects_2 = Collections.synchronizedList(new ArrayList<GameObject>());
+	private static List<GameObject> gameObjects = Collections.synchronizedList(new ArrayList<GameObject>());
 	
 	/** Die Anzahl der aktuell vorhandenen Gegner-Objekte auf der Spielflaeche. */
 	private static int totalEnemies = 0;
@@ -47,7 +47,7 @@ public abstract class GameObjectHandler
 	{
 		// Objects removed during this loop, such as collected powerups or killed enemies, still
 		// get their update this tick. Objects added during it are first updated on the next tick.
-		ArrayList<GameObject> tempObjects = new ArrayList<GameObject>(gameObjects_2);
+		ArrayList<GameObject> tempObjects = new ArrayList<GameObject>(gameObjects);
 		
 		for(GameObject gameObject : tempObjects)
 		{
@@ -123,7 +123,7 @@ public abstract class GameObjectHandler
 	{
 		// Drawing follows list order, which addGameObject keeps sorted by render priority, so
 		// lower priorities are drawn first and end up underneath.
-		ArrayList<GameObject> tempObjects = new ArrayList<GameObject>(gameObjects_2);
+		ArrayList<GameObject> tempObjects = new ArrayList<GameObject>(gameObjects);
 		
 		for(GameObject gameObject : tempObjects)
 		{
@@ -189,7 +189,7 @@ public abstract class GameObjectHandler
 	{
 		// This returns the shared synchronized list itself, not a copy. Callers that iterate it
 		// take a copy first, as collides does.
-		return gameObjects_2;
+		return gameObjects;
 	}
 	
 	/**
@@ -206,11 +206,11 @@ public abstract class GameObjectHandler
 			maxEnemies = totalEnemies;
 		}
 		
-		gameObjects_2.add(gameObject);
+		gameObjects.add(gameObject);
 
 		// The list is re-sorted after every add. Collections.sort is stable, so objects with equal
 		// priority keep their insertion order.
-		Collections.sort(gameObjects_2, new Comparator<GameObject>() {
+		Collections.sort(gameObjects, new Comparator<GameObject>() {
 			@Override
 			public int compare(GameObject o1, GameObject o2)
 			{
@@ -227,7 +227,7 @@ public abstract class GameObjectHandler
 	 */
 	public static synchronized void removeGameObject(GameObject gameObject, GameCanvas gameCanvas)
 	{
-		gameObjects_2.remove(gameObject);
+		gameObjects.remove(gameObject);
 		if(gameObject.getGameObjectID() == GameObjectID.CREATURE_ENEMY_SIMPLE) 
 		{
 			totalEnemies--;
@@ -252,7 +252,7 @@ public abstract class GameObjectHandler
 	 */
 	public static synchronized void clear()
 	{
-		gameObjects_2.clear();
+		gameObjects.clear();
 		totalEnemies = 0;
 		maxEnemies = 0;
 	}
