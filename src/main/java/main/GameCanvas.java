@@ -26,6 +26,7 @@ import java.awt.image.BufferStrategy;
 import java.awt.image.BufferedImage;
 
 import map.Arena;
+import map.Tile;
 
 import menu.ImageGameMenu;
 import menu.StringGameMenu;
@@ -224,7 +225,7 @@ public class GameCanvas extends Canvas implements Runnable {
       case LOADING:
     	//Create Arena
     	arena = new Arena();
-    	switch (32) {
+    	switch (Tile.SIZE) {
     	case 16: 
     		arena.loadLevel("/images/16x16/arenas/Arena_Simple.png");
             break;    	

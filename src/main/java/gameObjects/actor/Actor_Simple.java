@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import main.Game;
 import main.GameCanvas;
 
+import map.Tile;
+
 import utilities.Animation;
 import utilities.BufferedImageLoader;
 
@@ -72,7 +74,7 @@ public class Actor_Simple extends Creature
        
 		BufferedImage tileset;
         
-        switch(32)
+        switch(Tile.SIZE)
         {
         	case 16 : tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/actor/tileset_actor.png");
         	break;

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import main.GameCanvas;
 
+import map.Tile;
+
 import utilities.BufferedImageLoader;
 
 /**
@@ -28,8 +30,7 @@ public class Shot extends Creature{
 		super(x, y, width, height, speed, rotation, health, gameCanvas, GameObjectID.CREATURE_SHOT_SIMPLE);
 		
 		BufferedImage tileset;
-		// sprite size is fixed at 32
-		switch (32){
+		switch (Tile.SIZE){
 		case 16:	tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/objects/tileset_objects.png");		break;
 		case 32:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/objects/tileset_objects.png");		break;
 		default:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/objects/tileset_objects.png");

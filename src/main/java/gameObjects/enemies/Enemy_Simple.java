@@ -48,8 +48,7 @@ public class Enemy_Simple extends Creature{
 		next_Y = y;
 		
 		BufferedImage tileset;
-		// sprite size is fixed at 32
-		switch (32){
+		switch (Tile.SIZE){
 		case 16:	tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/enemy/tileset_enemy.png");		break;
 		case 32:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/enemy/tileset_enemy.png");		break;
 		default:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/enemy/tileset_enemy.png");

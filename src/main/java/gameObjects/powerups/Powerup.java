@@ -7,6 +7,8 @@ import gameObjects.GameObject;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
+import map.Tile;
+
 import utilities.BufferedImageLoader;
 
 /**
@@ -21,8 +23,7 @@ public abstract class Powerup extends GameObject{
 	public Powerup(int x, int y, GameObjectID gameObjectID) {
 		super(x, y, 32, 32, gameObjectID, 1);
 		
-		// sprite size is fixed at 32
-		switch (32){
+		switch (Tile.SIZE){
 		case 16:	tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/objects/tileset_objects.png");		break;
 		case 32:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/objects/tileset_objects.png");		break;
 		default:	tileset = BufferedImageLoader.loadImage("/images/32x32/tilesets/objects/tileset_objects.png");

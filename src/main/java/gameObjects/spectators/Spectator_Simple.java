@@ -15,6 +15,8 @@ import java.awt.image.BufferedImage;
 import main.Game;
 import main.GameCanvas;
 
+import map.Tile;
+
 import utilities.Animation;
 import utilities.BufferedImageLoader;
 
@@ -46,7 +48,7 @@ public class Spectator_Simple extends Creature {
 		
 		BufferedImage tileset = null;
 		
-		switch (32) {
+		switch (Tile.SIZE) {
 		case 16: 
 			tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/spectator/tileset_spectator.png");
 			break;

@@ -33,7 +33,7 @@ public class ThrowObject extends Creature {
 		this.target = target;
 		BufferedImage tileset = null;
 		
-		switch (32) {
+		switch (Tile.SIZE) {
 		case 16: 
 			tileset = BufferedImageLoader.loadImage("/images/16x16/tilesets/objects/tileset_objects.png");
 
