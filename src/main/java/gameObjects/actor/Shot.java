@@ -50,8 +50,8 @@ public class Shot extends Creature{
 		// Rotation is in degrees, shifted by 90, so rotation 0 moves straight down (+y) and
 		// rotation 90 moves left (-x).
 		double angle = (rotation+90) * Math.PI / 180;
-		double moveX = Math.cos(angle)*speed*1.0;
-		double moveY = Math.sin(angle)*speed*1.0;
+		double moveX = Math.cos(angle)*speed;
+		double moveY = Math.sin(angle)*speed;
 		// The int cast truncates toward zero. For example, speed 5 at rotation 45 gives a move of
 		// -3.54, 3.54, which becomes -3, 3.
 		x += (int)moveX;

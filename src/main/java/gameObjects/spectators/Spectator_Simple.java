@@ -146,8 +146,8 @@ public class Spectator_Simple extends Creature {
 
 	@Override
 	public void render(Graphics g, float interpolation) {
-		int draw_X = (int)x;
-		int draw_Y = (int)y;
+		int draw_X = x;
+		int draw_Y = y;
 		
 		// Faces the actor along the larger distance, and a tie picks the vertical pair. A
 		// spectator with the greater y is below the actor on screen and uses the up animation.
@@ -194,8 +194,8 @@ public class Spectator_Simple extends Creature {
 	private void throwObject() {
 		// The target is fixed at the actor's position when thrown, so the object does not follow
 		// later moves. Its health of 10 is the damage it deals to an enemy it hits.
-		Point target = new Point((int)gameCanvas.getActor().getX(), (int)gameCanvas.getActor().getY());
-		new ThrowObject((int)x, (int)y, 10, 10, 6, rotation, 10, gameCanvas, target);
+		Point target = new Point(gameCanvas.getActor().getX(), gameCanvas.getActor().getY());
+		new ThrowObject(x, y, 10, 10, 6, rotation, 10, gameCanvas, target);
 	}
 
 }

@@ -50,7 +50,7 @@ public class ThrowObject extends Creature {
 	
 	@Override
 	public void render(Graphics g, float interpolation) {
-		g.drawImage(image, (int)x, (int)y, null);
+		g.drawImage(image, x, y, null);
 	}
 
 	@Override
@@ -66,8 +66,8 @@ public class ThrowObject extends Creature {
 		this.rotation = (int)(Math.toDegrees(Math.atan2(yDiff, xDiff))) + 90;
 		
 		double angle = (this.rotation + 90) * Math.PI / 180.0;
-		double moveX = java.lang.Math.cos(angle)*this.speed * 1.0f;
-		double moveY = java.lang.Math.sin(angle)*this.speed * 1.0f;
+		double moveX = Math.cos(angle)*this.speed;
+		double moveY = Math.sin(angle)*this.speed;
 		
 		// The casts truncate toward zero, so a component under 1 px is lost. At speed 6,
 		// sin(10°)·6 ≈ 1.04 moves 1 px, but sin(9°)·6 ≈ 0.94 moves 0.
