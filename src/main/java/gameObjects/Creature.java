@@ -122,9 +122,7 @@ public abstract class Creature extends GameObject
 			// position it is tested at.
 			if(gameObject != this)
 			{
-				GameObjectID tempGameObjectID = gameObject.getGameObjectID();
-				
-				switch(tempGameObjectID)
+				switch(gameObject.getGameObjectID())
 				{
 					// Plain floor and spectator seats never block or trigger anything, so they are
 					// left out of the result entirely.

@@ -51,9 +51,7 @@ public abstract class GameObjectHandler
 		
 		for(GameObject gameObject : tempObjects)
 		{
-			GameObjectID tempGameObjectID = gameObject.getGameObjectID();
-			
-			switch(tempGameObjectID)
+			switch(gameObject.getGameObjectID())
 			{
 				// Doors, creep and plain floor have no per-tick logic.
 				case TILE_BLANK :
@@ -127,9 +125,7 @@ public abstract class GameObjectHandler
 		
 		for(GameObject gameObject : tempObjects)
 		{
-			GameObjectID tempGameObjectID = gameObject.getGameObjectID();
-			
-			switch(tempGameObjectID)
+			switch(gameObject.getGameObjectID())
 			{
 				case TILE_FLOOR_BLOOD : 
 				case TILE_WATER : 
@@ -214,9 +210,7 @@ public abstract class GameObjectHandler
 			@Override
 			public int compare(GameObject o1, GameObject o2)
 			{
-				Integer y1 = o1.getRenderPriority();
-				Integer y2 = o2.getRenderPriority();
-				return y1.compareTo(y2);
+				return Integer.compare(o1.getRenderPriority(), o2.getRenderPriority());
 			}
 		});
 	}

@@ -158,13 +158,12 @@ public class Actor_Simple extends Creature
 		int checkX = x + velX;
 		int checkY = y + velY;
 		
-		ArrayList<GameObject> collidingObjects = new ArrayList<GameObject>();
+		ArrayList<GameObject> collidingObjects;
 
     	// Standing still still applies hazard damage and slowdown, but walls and powerups are
     	// ignored here.
     	if(!moveLeft && !moveRight && !moveUp && !moveDown)
 		{
-			collidingObjects.clear();
 			collidingObjects = collides(x, y);
 			for(GameObject collidingObject : collidingObjects)
 			{
@@ -201,7 +200,6 @@ public class Actor_Simple extends Creature
 		// hazards hit twice per tick.
 		if(moveLeft || moveRight)
 		{
-			collidingObjects.clear();
 			collidingObjects = collides(checkX, y);
 			for(GameObject collidingObject : collidingObjects)
 			{
@@ -288,7 +286,6 @@ public class Actor_Simple extends Creature
 		
 		if(moveUp || moveDown)
 		{
-			collidingObjects.clear();
 			collidingObjects = collides(x, checkY);
 			for(GameObject collidingObject : collidingObjects)
 			{

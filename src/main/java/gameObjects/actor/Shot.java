@@ -57,9 +57,7 @@ public class Shot extends Creature{
 		x += (int)moveX;
 		y += (int)moveY;
 		
-		ArrayList<GameObject> collidingObjects = new ArrayList<GameObject>();
-		collidingObjects.clear();
-		collidingObjects = collides(x,y);
+		ArrayList<GameObject> collidingObjects = collides(x,y);
 		for (GameObject gameObject : collidingObjects) {
 			switch (gameObject.getGameObjectID()) {
 			case TILE_TOP_DOOR_LEFT:

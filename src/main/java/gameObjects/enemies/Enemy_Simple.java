@@ -111,11 +111,9 @@ public class Enemy_Simple extends Creature{
 			}
 		}
 		
-		ArrayList<GameObject> collidingObjects = new ArrayList<GameObject>();
-		collidingObjects.clear();
 		// Each axis is tested against the other's current value. A wall on one axis then cancels
 		// only that axis, and the enemy slides along the wall.
-		collidingObjects = collides(next_X,y);
+		ArrayList<GameObject> collidingObjects = collides(next_X,y);
 		for (GameObject gameObject : collidingObjects) {
 			switch (gameObject.getGameObjectID()) {
 			case TILE_TOP_DOOR_LEFT:
@@ -145,8 +143,7 @@ public class Enemy_Simple extends Creature{
 		}
 		
 		// A tile that both tests find drains only once.
-		ArrayList<GameObject> collidingObjectsX = new ArrayList<GameObject>(collidingObjects);
-		collidingObjects.clear();
+		ArrayList<GameObject> collidingObjectsX = collidingObjects;
 		collidingObjects = collides(x,next_Y);
 		for (GameObject gameObject : collidingObjects) {
 			switch (gameObject.getGameObjectID()) {

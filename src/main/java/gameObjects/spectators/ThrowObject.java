@@ -82,9 +82,7 @@ public class ThrowObject extends Creature {
 			return;
 		}
 		
-		ArrayList<GameObject> collidingObjects = new ArrayList<GameObject>();		
-		collidingObjects.clear();
-		collidingObjects = collides(x, y);
+		ArrayList<GameObject> collidingObjects = collides(x, y);
 		
 		// Only Enemy_Simple reacts, and the first one hit takes damage equal to this object's
 		// health. Other ids are ignored.
