@@ -87,7 +87,7 @@ public class MyMouseAdapter extends MouseAdapter {
 	@Override
 	public void mouseDragged(MouseEvent e) {
 
-		// Read before the switch because the START branch hit-tests with pX and pY.
+		// Read once before the switch, whose branches use pX and pY.
 		p = e.getPoint();
 		pX = p.getX();
 		pY = p.getY();
@@ -95,9 +95,6 @@ public class MyMouseAdapter extends MouseAdapter {
 		switch (Game.getGameState()) {
 
 			case RUNNING:
-				p = e.getPoint();
-				pX = p.getX();
-				pY = p.getY();
 
 				// The target is the pointer shifted up 128 pixels; a pointer at (400, 300) targets
 				// (400, 172).
@@ -119,9 +116,6 @@ public class MyMouseAdapter extends MouseAdapter {
 		switch (Game.getGameState()) {
 
 			case RUNNING:
-				p = e.getPoint();
-				pX = p.getX();
-				pY = p.getY();
 
 				Actor_Simple.setTarget(new Point((int) pX, (int) pY - 128));
 				break;
